@@ -1,0 +1,7 @@
+// Stand-in for Minecraft
+package net.minecraft.world.item;
+
+import net.minecraft.world.item.enchantment.EnchantmentInstance;
+
+public record ItemStack(EnchantmentInstance storedEnchantment) {
+}
