@@ -39,7 +39,8 @@ public class LauncherTest {
             System.setOut(console);
         }
 
-        assertEquals(List.of("tab minecraft:ingredients:" + books("minecraft:flame", 4) + "," + books("minecraft:sharpness", 10)
+        assertEquals(List.of(
+                "tab minecraft:ingredients:" + books("minecraft:flame", 4) + "," + books("minecraft:sharpness", 10)
                         + "," + books("othermod:sturdy", 3),
                 "tab minecraft:combat:",
                 "max minecraft:flame 4", "max minecraft:sharpness 10", "max othermod:sturdy 3", "max minecraft:unbreaking 12"),
