@@ -15,7 +15,6 @@ public class IEventBus {
     }
 
     public void register(Object target) {
-        // The stand-in has no handler annotation to look for.
     }
 
     public void post(Object event) {

@@ -1,4 +1,4 @@
-// Stand-in for the Forge loader and its Mixin service. Usage: Launcher modClass namespace:path=EnchantmentClass...
+// Stand-in for the Forge loader and its Mixin service.
 package net.minecraftforge.fml.loading;
 
 import java.io.IOException;
@@ -38,7 +38,6 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
         }
         IMixinTransformer transformer = ((Launcher) MixinService.getService())
                 .getInternal(IMixinTransformerFactory.class).createTransformer();
-        // Game and mod classes go through the transformer.
         ClassLoader game = new ClassLoader(parent) {
             protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
                 if (!name.startsWith("net.minecraft") && !name.startsWith("com.evbefen")) {
@@ -55,7 +54,6 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
         game.loadClass(Launcher.class.getName()).getMethod("run", String[].class).invoke(null, (Object) args);
     }
 
-    // Runs in the game loader's copy of this class.
     public static void run(String[] args) throws Exception {
         for (int i = 1; i < args.length; i++) {
             String[] entry = args[i].split("=");

@@ -9,14 +9,14 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
-import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.OxygenEnchantment;
 import net.minecraftforge.fml.loading.Launcher;
 
 import org.junit.Test;
 
 public class LauncherTest {
 
-    public static class NoBooks extends Enchantment {
+    public static class NoBooks extends OxygenEnchantment {
         public boolean isAllowedOnBooks() {
             return false;
         }
@@ -34,7 +34,7 @@ public class LauncherTest {
             String game = "net.minecraft.world.item.enchantment.";
             Launcher.main(new String[] {"com.evbefen.mvel.MVEL", "minecraft:flame=" + game + "Enchantment",
                     "minecraft:sharpness=" + game + "DamageEnchantment", "othermod:sturdy=" + game + "ThornsEnchantment",
-                    "minecraft:unbreaking=" + NoBooks.class.getName()});
+                    "minecraft:respiration=" + NoBooks.class.getName()});
         } finally {
             System.setOut(console);
         }
@@ -43,7 +43,7 @@ public class LauncherTest {
                 "tab minecraft:ingredients:" + books("minecraft:flame", 4) + "," + books("minecraft:sharpness", 10)
                         + "," + books("othermod:sturdy", 3),
                 "tab minecraft:combat:",
-                "max minecraft:flame 4", "max minecraft:sharpness 10", "max othermod:sturdy 3", "max minecraft:unbreaking 12"),
+                "max minecraft:flame 4", "max minecraft:sharpness 10", "max othermod:sturdy 3", "max minecraft:respiration 6"),
                 out.toString().lines().toList());
     }
 

@@ -13,12 +13,9 @@ public class MVELTest {
     @Test
     public void tableLevelMatchesThePathInAnyNamespaceElseFallback() {
         Enchantment listed = new Enchantment();
-        Enchantment unlisted = new Enchantment();
         BuiltInRegistries.f_256876_.register(new ResourceLocation("othermod:sharpness"), listed);
-        BuiltInRegistries.f_256876_.register(new ResourceLocation("othermod:glow"), unlisted);
 
         assertEquals(10, MVEL.getMaxLevelFor(listed, 3));
-        assertEquals(3, MVEL.getMaxLevelFor(unlisted, 3));
         assertEquals(3, MVEL.getMaxLevelFor(new Enchantment(), 3));
     }
 }

@@ -10,9 +10,11 @@ import net.minecraft.world.item.enchantment.DigDurabilityEnchantment;
 import net.minecraft.world.item.enchantment.DiggingEnchantment;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.FireAspectEnchantment;
+import net.minecraft.world.item.enchantment.FishingSpeedEnchantment;
 import net.minecraft.world.item.enchantment.FrostWalkerEnchantment;
 import net.minecraft.world.item.enchantment.KnockbackEnchantment;
 import net.minecraft.world.item.enchantment.LootBonusEnchantment;
+import net.minecraft.world.item.enchantment.OxygenEnchantment;
 import net.minecraft.world.item.enchantment.ProtectionEnchantment;
 import net.minecraft.world.item.enchantment.QuickChargeEnchantment;
 import net.minecraft.world.item.enchantment.SoulSpeedEnchantment;
@@ -22,6 +24,7 @@ import net.minecraft.world.item.enchantment.ThornsEnchantment;
 import net.minecraft.world.item.enchantment.TridentImpalerEnchantment;
 import net.minecraft.world.item.enchantment.TridentLoyaltyEnchantment;
 import net.minecraft.world.item.enchantment.TridentRiptideEnchantment;
+import net.minecraft.world.item.enchantment.WaterWalkerEnchantment;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -51,11 +54,14 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
         // Ballesta / Misceláneos
         QuickChargeEnchantment.class,      // Carga rápida
         ArrowPiercingEnchantment.class,    // Perforación
+        FishingSpeedEnchantment.class,     // Atracción
 
         // Movimiento
         FrostWalkerEnchantment.class,      // Paso Helado
         SoulSpeedEnchantment.class,        // Paso de Alma
         SwiftSneakEnchantment.class,       // Sigilo Rápido
+        WaterWalkerEnchantment.class,      // Agilidad acuática
+        OxygenEnchantment.class,           // Respiración
 
         // Clases base
         DamageEnchantment.class,
